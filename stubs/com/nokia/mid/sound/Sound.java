@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Nokia's sound API (com.nokia.mid.sound), which no registry serves.
+ * It keeps the tone data it is given; the game plays its sounds through MMAPI.
+ */
+package com.nokia.mid.sound;
+
+public class Sound
+{
+    private final byte[] data;
+    private final int type;
+
+    public Sound(byte[] data, int type)
+    {
+        this.data = data;
+        this.type = type;
+    }
+}
