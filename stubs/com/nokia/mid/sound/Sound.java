@@ -7,11 +7,9 @@ package com.nokia.mid.sound;
 public class Sound
 {
     private final byte[] data;
-    private final int type;
 
     public Sound(byte[] data, int type)
     {
         this.data = data;
-        this.type = type;
     }
 }
