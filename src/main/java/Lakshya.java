@@ -2302,7 +2302,7 @@ public class Lakshya extends MIDlet
 			        				   
 			        				   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 			        				   g.drawString("Lt. Shergil has eliminated ", (this.getWidth()/2), 50, Graphics.TOP | Graphics.HCENTER);
-				                       g.drawString(""+outer.HighScoreDisplayDB()+"enemie(s).", (this.getWidth()/2), 70, Graphics.TOP | Graphics.HCENTER);
+				                       g.drawString(""+outer.HighScoreDisplayDB()+" enemie(s).", (this.getWidth()/2), 70, Graphics.TOP | Graphics.HCENTER);
 		        		        }
 			        		 	else if (outer.state==7) 
 			                    {   
