@@ -66,7 +66,8 @@ public class LevelTest
             game.t1o = 2;
         });
         Phone.tap(Phone.action(Canvas.DOWN));
-        Phone.await("hanging", () -> game.mfr == 2);
+        Phone.handled();
+        Phone.frames(2);
         Phone.tap(Phone.action(Canvas.FIRE));
         levelMessage(2);
         assertEquals(100, game.score);
@@ -133,6 +134,7 @@ public class LevelTest
             game.t1d = 9;
             game.t1x = 50;
         });
+        assertEquals("not captured", 3, game.life);
         assertEquals("Lakshya Prapt Hua! saves 80 kills", 80, game.HighScoreDisplayDB());
     }
 

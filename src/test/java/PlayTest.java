@@ -41,6 +41,9 @@ public class PlayTest
             game.life = 3;
             game.mfr = 0;
             game.zx = -200;
+            game.t1d = 0;
+            game.t2d = 0;
+            game.t3d = 0;
             quiet();
         });
     }
@@ -71,7 +74,9 @@ public class PlayTest
     private static void dropGrenade()
     {
         Phone.tap(Phone.action(Canvas.DOWN));
-        Phone.await("hanging", () -> game.mfr == 2);
+        Phone.handled();
+        Phone.frames(2);
+        assertEquals("hanging by the feet", 2, game.mfr);
         Phone.tap(Phone.action(Canvas.FIRE));
         Phone.await("grenade", () -> game.b > 0);
         Phone.await("blast", () -> game.b == 0);
@@ -214,6 +219,13 @@ public class PlayTest
         Phone.await("play", () -> game.display.getCurrent() == game.obj && game.act == 0);
         Phone.between(() -> quiet());
         dropGrenade();
+        Phone.between(() -> {
+            game.t1x = 80;
+            game.t1o = 2;
+        });
+        int score = game.score;
+        dropGrenade();
+        assertEquals("a kill", score + 10, game.score);
         assertEquals(0, played.size());
     }
 
