@@ -27,7 +27,7 @@ public class LevelTest
             Phone.tap(Phone.action(Canvas.FIRE));
         Phone.at(2);
         Phone.open(1);
-        Phone.await("play", () -> game.display.getCurrent() == game.obj && game.act == 0 && !game.checkPause);
+        Phone.play();
         Phone.between(() -> {
             game.level = 1;
             game.score = 0;
@@ -127,7 +127,7 @@ public class LevelTest
         assertEquals(3, game.life);
         assertEquals(1, game.level);
 
-        Phone.await("play", () -> game.act == 0);
+        Phone.play();
         end(() -> {
             game.level = 4;
             game.score = 800;

@@ -124,6 +124,12 @@ final class Phone
         await("screen " + state, () -> game.state == state && game.fire == 0);
     }
 
+    /** Waits for the game screen with play running: no panel, message or pause in the way. */
+    static void play()
+    {
+        await("play", () -> game.display.getCurrent() == game.obj && game.act == 0 && !game.checkPause);
+    }
+
     /** Steps RIGHT through the menu to the given item. */
     static void select(int item)
     {

@@ -23,7 +23,7 @@ public class PlayTest
         game = Phone.startAtMenu();
         Phone.open(1);
         Phone.await("Shergill's view panel", () -> game.display.getCurrent() == game.obj && game.smh >= 1 && game.act == 1);
-        Phone.await("play", () -> game.act == 0);
+        Phone.play();
     }
 
     /** Each test starts in play, crawling on the wire at level 1 with three lives. */
@@ -35,7 +35,7 @@ public class PlayTest
             Phone.at(2);
             Phone.open(1);
         }
-        Phone.await("play", () -> game.display.getCurrent() == game.obj && game.act == 0 && !game.checkPause);
+        Phone.play();
         Phone.between(() -> {
             game.level = 1;
             game.life = 3;
@@ -216,7 +216,7 @@ public class PlayTest
         Phone.open(6);
         Phone.await("sound off", () -> game.sound == 1 && game.fire == 0);
         Phone.open(1);
-        Phone.await("play", () -> game.display.getCurrent() == game.obj && game.act == 0);
+        Phone.play();
         Phone.between(() -> quiet());
         dropGrenade();
         Phone.between(() -> {
