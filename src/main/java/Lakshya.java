@@ -1023,6 +1023,7 @@ public class Lakshya extends MIDlet
 		    	
  	          public void startApp() 
  	          {
+ 	              if (display.getCurrent() != null) { return; }   // resumed after pauseApp: the game goes on as it was
  	              try 
  	              {
  	      	          gintro = Image.createImage("/intro.gif");
@@ -1106,8 +1107,6 @@ public class Lakshya extends MIDlet
  	        		  sm = 0; pop = 209; smh = 1; pop2 = -40;
  	        		  checkPause = false; highscorecheck = true;  bt = 0;
  	              
-	 	     FieldMover	 mover= new FieldMover(this);	
-                 Timer timer = new Timer();  
                  timer.schedule(mover,0,80);
                  display.setCurrent(intro);  
  	        		  act=1;  

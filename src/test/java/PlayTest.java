@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -12,6 +13,8 @@ import javax.microedition.media.Player;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class PlayTest
 {
@@ -196,6 +199,21 @@ public class PlayTest
         Phone.await("same game", () -> game.display.getCurrent() == game.obj);
         assertEquals(40, game.score);
         assertEquals(3, game.life);
+    }
+
+    @Test
+    public void minimisingThePhoneAndRestoringItKeepsTheGame() throws Exception
+    {
+        Phone.between(() -> game.score = 40);
+        MIDletAccess host = MIDletBridge.getMIDletAccess(game);
+        host.pauseApp();
+        host.startApp();
+        Phone.handled();
+        assertSame(game.obj, game.display.getCurrent());
+        assertEquals(10, game.state);
+        assertEquals(40, game.score);
+        int ct = game.ct;
+        Phone.await("frames run", () -> game.ct != ct);
     }
 
     @Test
