@@ -212,8 +212,7 @@ public class PlayTest
         assertSame(game.obj, game.display.getCurrent());
         assertEquals(10, game.state);
         assertEquals(40, game.score);
-        int ct = game.ct;
-        Phone.await("frames run", () -> game.ct != ct);
+        Phone.frames(1);
     }
 
     @Test
