@@ -138,37 +138,37 @@ public class Lakshya extends MIDlet
                  display.setCurrent(gameover);
               }
 	         
-	          public static byte[] hexToBytes(String paramString)
+	          public static byte[] hexToBytes(String hex)
 	          {
- 	           paramString = paramString.toUpperCase();
-	           byte arrayOfByte[] = new byte[paramString.length() / 2];
-	           int i = 0, i1 = 0;
-	           for (int i2 = 0; i2 < arrayOfByte.length; i2++)
+ 	           hex = hex.toUpperCase();
+	           byte bytes[] = new byte[hex.length() / 2];
+	           int pos = 0, value = 0;
+	           for (int n = 0; n < bytes.length; n++)
 	           {
-                 if (paramString.charAt(i) >= '0' && paramString.charAt(i) <= '9')
-		           i1 = (paramString.charAt(i) - '0') * 16;
+                 if (hex.charAt(pos) >= '0' && hex.charAt(pos) <= '9')
+		           value = (hex.charAt(pos) - '0') * 16;
 		         else 
-		           i1 = ((paramString.charAt(i) - 65) + 10) * 16;
-	             i++;
-	             if (paramString.charAt(i) >= '0' && paramString.charAt(i) <= '9')
-		           i1+=(paramString.charAt(i) - '0');
+		           value = ((hex.charAt(pos) - 'A') + 10) * 16;
+	             pos++;
+	             if (hex.charAt(pos) >= '0' && hex.charAt(pos) <= '9')
+		           value+=(hex.charAt(pos) - '0');
 		         else
-		           i1+=(paramString.charAt(i) - 65) + 10;
-		         i++;
-		         arrayOfByte[i2] = (byte)i1;
+		           value+=(hex.charAt(pos) - 'A') + 10;
+		         pos++;
+		         bytes[n] = (byte)value;
 		      }
-		     return arrayOfByte;
+		     return bytes;
 	          }
 	          
-				public static Sound loadSound(MIDlet midlet,String path,byte[] abyte0)
+				public static Sound loadSound(MIDlet midlet,String path,byte[] buffer)
 	             {
 	            	 try  
 			   	 {
-			   		 DataInputStream datainputstream = new DataInputStream(midlet.getClass().getResourceAsStream(path));
-			   		 byte abyte1[] = new byte[datainputstream.read(abyte0)];
-			   		 System.arraycopy(abyte0, 0, abyte1, 0, abyte1.length);
-			   		 Sound sound = new Sound(abyte1, 1);
-			   		 datainputstream.close();
+			   		 DataInputStream in = new DataInputStream(midlet.getClass().getResourceAsStream(path));
+			   		 byte data[] = new byte[in.read(buffer)];
+			   		 System.arraycopy(buffer, 0, data, 0, data.length);
+			   		 Sound sound = new Sound(data, 1);
+			   		 in.close();
 			   		 return sound;
 			   	 } 
 			   	 catch(Exception exception)
