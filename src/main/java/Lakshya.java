@@ -1124,9 +1124,9 @@ public class Lakshya extends MIDlet
  	          public static class GameCanvas extends FullCanvas
  	          {
  	        	 private final Lakshya outer;
-                  public GameCanvas(Lakshya paramLakshya)
+                  public GameCanvas(Lakshya midlet)
  	        	  { 
- 	        		 this.outer = paramLakshya; 
+ 	        		 this.outer = midlet; 
  	        		 outer.highscorecheck=true;
  	        		 outer.highscoretext=false;
  	        	     outer.w=super.getWidth();
@@ -2049,9 +2049,9 @@ public class Lakshya extends MIDlet
 	         	{
 	         		 private final Lakshya outer;
 	         	    
-	         		 public Intro(Lakshya paramLakshya)
+	         		 public Intro(Lakshya midlet)
 	        	     { 
-	        		    this.outer = paramLakshya;
+	        		    this.outer = midlet;
 	        	      } 	
 	         
 	                 public void paint(Graphics g)
@@ -2514,9 +2514,9 @@ public class Lakshya extends MIDlet
             public static class Gameover extends FullCanvas 
             {
 	              private final Lakshya outer;
-	              public Gameover(Lakshya paramLakshya) 
+	              public Gameover(Lakshya midlet) 
 	              {
-		              this.outer = paramLakshya;
+		              this.outer = midlet;
 
 		              outer.state = 15;
 		              outer.gamePaint = 0 ;
@@ -2609,9 +2609,9 @@ public class Lakshya extends MIDlet
 			{
 				private final Lakshya outer;
 				
-				FieldMover(Lakshya paramLakshya)
+				FieldMover(Lakshya midlet)
 				{
-					this.outer = paramLakshya;
+					this.outer = midlet;
 				}
 				
 				public void run()
