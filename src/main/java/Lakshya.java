@@ -2190,7 +2190,7 @@ public class Lakshya extends MIDlet
 			        			  g.setColor(0xFFFFFF);
 				        		  g.drawImage(outer.amit,outer.w,outer.h + 15,Graphics.RIGHT|Graphics.BOTTOM);
 				        		  g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));              
-			                      g.setFont(Font.getFont(0, 0, 8));		                      
+			                      g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));		                      
 			                      
 	                              if(outer.xy==0)    
 	                    		  { 
@@ -2228,7 +2228,7 @@ public class Lakshya extends MIDlet
 			        			  g.setColor(0xFFFFFF);
 				        		  g.drawImage(outer.amit,outer.w,outer.h + 15,Graphics.RIGHT|Graphics.BOTTOM);
 				        		  g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));              
-			                      g.setFont(Font.getFont(0, 0, 8));
+			                      g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 			                      
 	                              if(outer.xy==0)    
 	                    		  { 
