@@ -26,7 +26,7 @@ public class Lakshya extends MIDlet
 		
 		Display display;
 		Intro intro;
-		GameCanvas obj;	
+		GameCanvas gameCanvas;	
 		Gameover gameover;
 		FieldMover mover = new FieldMover(this);
 		Timer timer = new Timer();	
@@ -108,7 +108,7 @@ public class Lakshya extends MIDlet
  	    	        };
  	    		  
                     intro = new Intro(this);
-                    obj = new GameCanvas(this);
+                    gameCanvas = new GameCanvas(this);
               	    display = Display.getDisplay(this);
                    
  	          }
@@ -2336,7 +2336,7 @@ public class Lakshya extends MIDlet
 				        	         outer.PlayAgain();
 				        	         outer.gend=0;
 				         			}
-			        			   outer.display.setCurrent(outer.obj);
+			        			   outer.display.setCurrent(outer.gameCanvas);
 			        		   }  
 	    			 }  			
  	           
@@ -2579,7 +2579,7 @@ public class Lakshya extends MIDlet
 	 
 	               public void scrollg() 
 	    	       {
-		    	     if(outer.obj.isShown() || outer.gamePaint != 2)
+		    	     if(outer.gameCanvas.isShown() || outer.gamePaint != 2)
 		    	       super.repaint();               
 		    	     else  
 		    	     {
@@ -2618,7 +2618,7 @@ public class Lakshya extends MIDlet
 				{
 					if(outer.state == 10)
 					{
-						outer.obj.scroll();
+						outer.gameCanvas.scroll();
 					}
 					else if(outer.state == 15)
 					{

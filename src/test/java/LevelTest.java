@@ -122,7 +122,7 @@ public class LevelTest
         Phone.at(2);
         assertEquals("Play Again", 1, game.gend);
         Phone.open(1);
-        Phone.await("fresh game", () -> game.display.getCurrent() == game.obj && game.gend == 0);
+        Phone.await("fresh game", () -> game.display.getCurrent() == game.gameCanvas && game.gend == 0);
         assertEquals(0, game.score);
         assertEquals(3, game.life);
         assertEquals(1, game.level);

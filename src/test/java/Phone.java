@@ -127,7 +127,7 @@ final class Phone
     /** Waits for the game screen with play running: no panel, message or pause in the way. */
     static void play()
     {
-        await("play", () -> game.display.getCurrent() == game.obj && game.act == 0 && !game.checkPause);
+        await("play", () -> game.display.getCurrent() == game.gameCanvas && game.act == 0 && !game.checkPause);
     }
 
     /** Steps RIGHT through the menu to the given item. */

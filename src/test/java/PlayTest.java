@@ -25,7 +25,7 @@ public class PlayTest
     {
         game = Phone.startAtMenu();
         Phone.open(1);
-        Phone.await("Shergill's view panel", () -> game.display.getCurrent() == game.obj && game.smh >= 1 && game.act == 1);
+        Phone.await("Shergill's view panel", () -> game.display.getCurrent() == game.gameCanvas && game.smh >= 1 && game.act == 1);
         Phone.play();
     }
 
@@ -196,7 +196,7 @@ public class PlayTest
         Phone.await("menu", () -> game.display.getCurrent() == game.intro && game.state == 2);
         assertEquals("Continue2play", 1, game.game);
         Phone.open(1);
-        Phone.await("same game", () -> game.display.getCurrent() == game.obj);
+        Phone.await("same game", () -> game.display.getCurrent() == game.gameCanvas);
         assertEquals(40, game.score);
         assertEquals(3, game.life);
     }
@@ -209,7 +209,7 @@ public class PlayTest
         host.pauseApp();
         host.startApp();
         Phone.handled();
-        assertSame(game.obj, game.display.getCurrent());
+        assertSame(game.gameCanvas, game.display.getCurrent());
         assertEquals(10, game.state);
         assertEquals(40, game.score);
         Phone.frames(1);
