@@ -45,8 +45,8 @@ public class Lakshya extends MIDlet
 	    int mt,b22,sm,pop,act,smh,pop2;
 	    public Image trench,bghill,amit,preity,trenchd,bull1,airtelgo,airtel,excel;
         Player intros1,gunshot1,blast1,ring1;
-	    String[] sum; 
-	    String[] sum1;	 	 
+	    String[] story; 
+	    String[] help;	 	 
  	    public Image bul,menu,load,m2w;
  	    public Image gover;
  	    public Image gintro;
@@ -60,7 +60,7 @@ public class Lakshya extends MIDlet
  	    	 
  	    	  public Lakshya() 
  	    	  {
- 	    		  sum = new String[]
+ 	    		  story = new String[]
  	    		  				{    	        
  	    	        		  		"Radio Message: Karan Shergill", 
  	    	        		  		"(Hrithik Roshan) is the army\u2019s",  
@@ -80,7 +80,7 @@ public class Lakshya extends MIDlet
  	    	        		  		"Sunil Damle (Amitabh Bachhan)"
  	    	        };
  	    		  
- 	    		  sum1 = new String[]
+ 	    		  help = new String[]
  	    		                    {
  	    		                        "RIGHT: Move Ahead",
  	    		                        "LEFT : Move Back",
@@ -2196,7 +2196,7 @@ public class Lakshya extends MIDlet
 	                    		  { 
 		                              g.setClip(0, 0, outer.w , outer.mt*2);
 		                                for(int i=0;i<8;i++)	                           		
-			                              g.drawString(outer.sum[i], 5, 10+(i*15), Graphics.TOP | Graphics.LEFT);
+			                              g.drawString(outer.story[i], 5, 10+(i*15), Graphics.TOP | Graphics.LEFT);
 			                          	                           
 		                              dg.drawImage(outer.tri, 70, 135, Graphics.LEFT |Graphics.TOP,270);
 		                                
@@ -2211,7 +2211,7 @@ public class Lakshya extends MIDlet
 									  g.setClip(0, 0, outer.w , outer.mt*2);
 									
 									  for(int k=0;k<8;k++)
-	                                  g.drawString(outer.sum[k+8], 5, 10+(k*15), Graphics.TOP | Graphics.LEFT);
+	                                  g.drawString(outer.story[k+8], 5, 10+(k*15), Graphics.TOP | Graphics.LEFT);
 							   
 								      if(outer.mt>=90)
 								      {
@@ -2235,7 +2235,7 @@ public class Lakshya extends MIDlet
 									  g.setClip(0, 0, outer.w , outer.mt*2);
 									
 									 for(int i=0;i<8;i++)	                           		
-			                         g.drawString(outer.sum1[i], 5,10+(i*15), Graphics.TOP | Graphics.LEFT);
+			                         g.drawString(outer.help[i], 5,10+(i*15), Graphics.TOP | Graphics.LEFT);
 					
 							         if(outer.mt>=90)
 			                         {
@@ -2250,7 +2250,7 @@ public class Lakshya extends MIDlet
 									  g.setClip(0, 0, outer.w , outer.mt*2);
 									
 									  for(int j=0;j<8;j++)
-	                       			     g.drawString(outer.sum1[j+8], 5,10+(j*15), Graphics.TOP | Graphics.LEFT);
+	                       			     g.drawString(outer.help[j+8], 5,10+(j*15), Graphics.TOP | Graphics.LEFT);
 							   
 								      if(outer.mt>=90)
 								      {
@@ -2265,7 +2265,7 @@ public class Lakshya extends MIDlet
 				                      g.setClip(0, 0, outer.w , outer.mt*2);
 				                      
 									  for(int q=0;q<6;q++)	                           		
-									      g.drawString(outer.sum1[q+16], 5,10+(q*15), Graphics.TOP | Graphics.LEFT);
+									      g.drawString(outer.help[q+16], 5,10+(q*15), Graphics.TOP | Graphics.LEFT);
 							          if(outer.mt>=90)
 							          {
 								          outer.mt=90;
