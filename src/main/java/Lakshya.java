@@ -310,7 +310,7 @@ public class Lakshya extends MIDlet
         			gunshot1.stop();
         			gunshot1.start();
         		}
-        		catch(Exception f)
+        		catch(Exception e)
         		{
     
         		}
@@ -674,7 +674,7 @@ public class Lakshya extends MIDlet
 							   {
 								   ring1.start();
 							   }
-								catch(Exception l)
+								catch(Exception e)
 								{
 									  
 								}
@@ -688,7 +688,7 @@ public class Lakshya extends MIDlet
 							   {
 								   ring1.start();
 							   }
-								catch(Exception l)
+								catch(Exception e)
 								{
 									  
 								}
@@ -702,7 +702,7 @@ public class Lakshya extends MIDlet
 								 {
 								     ring1.start();
 							 	 }
-								 catch(Exception l3)
+								 catch(Exception e)
 								 {
 									  
 							     }
@@ -1087,13 +1087,13 @@ public class Lakshya extends MIDlet
  	        			      ring1.prefetch(); 
 	        			      ring1.realize();        			      
  	        		  }
-	        		catch(IOException e4)
+	        		catch(IOException e)
 	        		{
-	        			System.out.println(""+e4);	        			
+	        			System.out.println(""+e);	        			
 	        		}
-	        		catch(MediaException e3)
+	        		catch(MediaException e)
 	        		{
-	        			System.out.println(""+e3);
+	        			System.out.println(""+e);
 	        		}	  
  	        		  
             state = 0; cnt = 0; up = 0; down = 0;
@@ -2087,7 +2087,7 @@ public class Lakshya extends MIDlet
 			        		    	    	outer.intros1.stop();
 			        		    	    	outer.intros1.start();
 			        		    	    }
-			        		    	    catch(Exception m2)
+			        		    	    catch(Exception e)
 			        		    	    {
 			        		    	    }
 			        		        }	
@@ -2117,7 +2117,7 @@ public class Lakshya extends MIDlet
 	            				  try{
 	         		    			outer.intros1.stop();        		 
 	 	                			   }  
-	            				  catch(Exception d)
+	            				  catch(Exception e)
 	            				  {
 	            				  }
 		                		  int y = 190;
@@ -2539,7 +2539,7 @@ public class Lakshya extends MIDlet
 		 		                 outer.intros1.stop(); 
 						         outer.intros1.start();
 					          }
-		 	                  catch(Exception s)
+		 	                  catch(Exception e)
 		 	                  {
 		 	                  } 			    			
 						  }
