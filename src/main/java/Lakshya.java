@@ -2340,7 +2340,7 @@ public class Lakshya extends MIDlet
 			        		   }  
 	    			 }  			
  	           
-             public void scroll1()
+             public void scroll()
              {
              	outer.mt=outer.mt + 1;
 			    if (outer.mt > 100)
@@ -2577,7 +2577,7 @@ public class Lakshya extends MIDlet
 					  }  
                 }          
 	 
-	               public void scrollg() 
+	               public void scroll() 
 	    	       {
 		    	     if(outer.gameCanvas.isShown() || outer.gamePaint != 2)
 		    	       super.repaint();               
@@ -2622,11 +2622,11 @@ public class Lakshya extends MIDlet
 					}
 					else if(outer.state == 15)
 					{
-						outer.gameover.scrollg();
+						outer.gameover.scroll();
 					}
 					else
 					{
-						outer.intro.scroll1();
+						outer.intro.scroll();
 					}
 				}
 			}
