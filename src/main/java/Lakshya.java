@@ -1150,7 +1150,7 @@ public class Lakshya extends MIDlet
                 	   {
                 		   outer.game = 1;
                  		   
-                 		   DirectGraphics dg1 = DirectUtils.getDirectGraphics(g);
+                 		   DirectGraphics dg = DirectUtils.getDirectGraphics(g);
                  		      
                  		   if (outer.act == 0)
                  		   {
@@ -1240,16 +1240,16 @@ public class Lakshya extends MIDlet
 									    				{
 									    					if (outer.mfr == 5)
 	                                                        {
-																dg1.drawImage(outer.tm2, (outer.t1x + 5), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													
+																dg.drawImage(outer.tm2, (outer.t1x + 5), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													
 	                                                        }													
 									    					else
-															dg1.drawImage(outer.tm1, ((outer.t1x + 1) + 4), 117, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+															dg.drawImage(outer.tm1, ((outer.t1x + 1) + 4), 117, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 									    				}									    				
 									    				else if(outer.t1x>50 && outer.t1x<=90)	
 									    				{
 									    					if (outer.mfr == 5)
 									    					{  
-									    						dg1.drawImage(outer.tm2, (outer.t1x + 15), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+									    						dg.drawImage(outer.tm2, (outer.t1x + 15), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 									    					}
 									    					else
 									    						g.drawImage(outer.tm3, (outer.t1x + 14), 105, Graphics.TOP | Graphics.HCENTER);
@@ -1273,7 +1273,7 @@ public class Lakshya extends MIDlet
 									    			}
 									    			else	
 									    			{ 
-									    				dg1.drawImage(outer.tm2, ((outer.t1x + 15)), 142, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													 
+									    				dg.drawImage(outer.tm2, ((outer.t1x + 15)), 142, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													 
 									    			}
 									    				g.drawImage(outer.trench, outer.t1x, 145, Graphics.TOP | Graphics.HCENTER);
                                                 }		
@@ -1305,16 +1305,16 @@ public class Lakshya extends MIDlet
 									    				{
 									    					if (outer.mfr == 5)
 	                                                        {
-																dg1.drawImage(outer.tm2, (outer.t2x + 5), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													
+																dg.drawImage(outer.tm2, (outer.t2x + 5), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													
 	                                                        }													
 									    					else
-															dg1.drawImage(outer.tm1, ((outer.t2x + 1) + 4), 117, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+															dg.drawImage(outer.tm1, ((outer.t2x + 1) + 4), 117, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 									    				}									    				
 									    				else if(outer.t2x>50 && outer.t2x<=90)	
 									    				{
 									    					if (outer.mfr == 5)
 									    					{  
-									    						dg1.drawImage(outer.tm2, (outer.t2x + 15), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+									    						dg.drawImage(outer.tm2, (outer.t2x + 15), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 									    					}
 									    					else
 									    						g.drawImage(outer.tm3, (outer.t2x + 14), 105, Graphics.TOP | Graphics.HCENTER);
@@ -1338,7 +1338,7 @@ public class Lakshya extends MIDlet
 									    			}
 									    			else	
 									    			{ 
-									    				dg1.drawImage(outer.tm2, ((outer.t2x + 15)), 142, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													 
+									    				dg.drawImage(outer.tm2, ((outer.t2x + 15)), 142, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													 
 									    			}
 									    				g.drawImage(outer.trench, outer.t2x, 145, Graphics.TOP | Graphics.HCENTER);
                                                 }		
@@ -1370,16 +1370,16 @@ public class Lakshya extends MIDlet
 									    				{
 									    					if (outer.mfr == 5)
 	                                                        {
-																dg1.drawImage(outer.tm2, (outer.t3x + 5), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													
+																dg.drawImage(outer.tm2, (outer.t3x + 5), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													
 	                                                        }													
 									    					else
-															dg1.drawImage(outer.tm1, ((outer.t3x + 4) + 4), 117, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+															dg.drawImage(outer.tm1, ((outer.t3x + 4) + 4), 117, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 									    				}									    				
 									    				else if(outer.t3x>50 && outer.t3x<=90)	
 									    				{
 									    					if (outer.mfr == 5)
 									    					{  
-									    						dg1.drawImage(outer.tm2, (outer.t3x + 15), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+									    						dg.drawImage(outer.tm2, (outer.t3x + 15), 115, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 									    					}
 									    					else
 									    						g.drawImage(outer.tm3, (outer.t3x + 14), 105, Graphics.TOP | Graphics.HCENTER);
@@ -1403,7 +1403,7 @@ public class Lakshya extends MIDlet
 									    			}
 									    			else	
 									    			{ 
-									    				dg1.drawImage(outer.tm2, ((outer.t3x + 15)), 142, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													 
+									    				dg.drawImage(outer.tm2, ((outer.t3x + 15)), 142, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);													 
 									    			}
 									    				g.drawImage(outer.trench, outer.t3x, 145, Graphics.TOP | Graphics.HCENTER);
                                                 }		
@@ -1449,16 +1449,16 @@ public class Lakshya extends MIDlet
 													   {
 										    			if (outer.mfr == 5)
                                                         {
-															dg1.drawImage(outer.tm2, (outer.t3x +15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+															dg.drawImage(outer.tm2, (outer.t3x +15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
                                                         }
 										    			else
-															dg1.drawImage(outer.tm1, ((outer.t3x + 14) + 4), 107, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+															dg.drawImage(outer.tm1, ((outer.t3x + 14) + 4), 107, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 										    		}
 										    			else if(outer.t3x>50 && outer.t3x<=90)	
 											    		{
 									    					if (outer.mfr == 5)
 									    					{  
-									    						dg1.drawImage(outer.tm2, (outer.t3x + 15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+									    						dg.drawImage(outer.tm2, (outer.t3x + 15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 									    					}
 														    else
 														    g.drawImage(outer.tm3, (outer.t3x + 14), 95, Graphics.TOP | Graphics.HCENTER);
@@ -1526,16 +1526,16 @@ public class Lakshya extends MIDlet
 													   {
 														 if (outer.mfr == 5)
 														 { 
-															dg1.drawImage(outer.tm2, (outer.t2x +15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+															dg.drawImage(outer.tm2, (outer.t2x +15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 														 }
 													     else
-														 dg1.drawImage(outer.tm1, ((outer.t2x +11) + 4), 107, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+														 dg.drawImage(outer.tm1, ((outer.t2x +11) + 4), 107, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 													    }
 														else if(outer.t2x>50 && outer.t2x<=90)	
 														{
 															if (outer.mfr == 5)
 															{  
-																dg1.drawImage(outer.tm2, (outer.t2x + 15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+																dg.drawImage(outer.tm2, (outer.t2x + 15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 														    }
 															else
 																g.drawImage(outer.tm3, (outer.t2x + 14), 95, Graphics.TOP | Graphics.HCENTER);
@@ -1601,16 +1601,16 @@ public class Lakshya extends MIDlet
 														 {				
 												    		if (outer.mfr == 5)
 														    { 
-														    	dg1.drawImage(outer.tm2, (outer.t1x +15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+														    	dg.drawImage(outer.tm2, (outer.t1x +15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 														    }
 														    else
-																dg1.drawImage(outer.tm1, ((outer.t1x + 11) + 4), 107, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+																dg.drawImage(outer.tm1, ((outer.t1x + 11) + 4), 107, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 												    	}
 														else if(outer.t1x>50 && outer.t1x<=90)	
 														{
 															if (outer.mfr == 5)
 															{  
-																dg1.drawImage(outer.tm2, (outer.t1x + 15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
+																dg.drawImage(outer.tm2, (outer.t1x + 15), 105, Graphics.TOP | Graphics.HCENTER,DirectGraphics.FLIP_HORIZONTAL);
 														    }
 															else
 															    g.drawImage(outer.tm3, (outer.t1x + 14), 95, Graphics.TOP | Graphics.HCENTER);
@@ -1696,7 +1696,7 @@ public class Lakshya extends MIDlet
                             	}
 								else 
 								{
-									dg1.drawImage(outer.zig, outer.zx, 7, Graphics.TOP | Graphics.HCENTER,DirectGraphics.ROTATE_180);
+									dg.drawImage(outer.zig, outer.zx, 7, Graphics.TOP | Graphics.HCENTER,DirectGraphics.ROTATE_180);
 								}
 
                                if(outer.smh >= 1)
